@@ -13,9 +13,9 @@ import com.example.client.ReachSettingsScreen;
 
 import net.minecraft.class_310;
 
+import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.CsvSource;
-import org.junit.jupiter.api.Test;
 
 class KeysAndScreensTest extends GameTest {
 
