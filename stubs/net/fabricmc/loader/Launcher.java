@@ -146,12 +146,16 @@ public class Launcher {
         class_1657 player = this.client.field_1687.method_18456().stream()
                 .filter(p -> p.name.equals(a[1])).findFirst().orElse(null);
         if (a[0].equals("player")) {
+            double x = Double.parseDouble(a[2]);
+            double y = Double.parseDouble(a[3]);
+            double z = Double.parseDouble(a[4]);
             if (player == null) {
+                // A new player's previous position is where it appears.
                 player = new class_1657(a[1]);
                 this.client.field_1687.method_18456().add(player);
-                player.move(Double.parseDouble(a[2]), Double.parseDouble(a[3]), Double.parseDouble(a[4]));
+                player.move(x, y, z);
             }
-            player.move(Double.parseDouble(a[2]), Double.parseDouble(a[3]), Double.parseDouble(a[4]));
+            player.move(x, y, z);
             List<String> flags = List.of(a).subList(5, a.length);
             player.invisible = flags.contains("invisible");
             player.alive = !flags.contains("dead");
