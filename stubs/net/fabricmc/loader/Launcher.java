@@ -99,19 +99,19 @@ public class Launcher {
         return out;
     }
 
-    private String command(String[] a, String line) {
-        switch (a[0]) {
+    private String command(String[] words, String line) {
+        switch (words[0]) {
             case "join":
                 this.client.field_1687 = new class_310.World();
                 this.client.field_1724 = new class_1657("you");
                 this.client.field_1687.method_18456().add(this.client.field_1724);
                 return null;
             case "press":
-                for (int i = 1; i < a.length; i++) {
-                    int code = a[i].equals("RIGHT_SHIFT") ? GLFW.GLFW_KEY_RIGHT_SHIFT
-                            : a[i].length() == 1 ? Character.toUpperCase(a[i].charAt(0)) : -1;
+                for (int i = 1; i < words.length; i++) {
+                    int code = words[i].equals("RIGHT_SHIFT") ? GLFW.GLFW_KEY_RIGHT_SHIFT
+                            : words[i].length() == 1 ? Character.toUpperCase(words[i].charAt(0)) : -1;
                     if (code < 0) {
-                        return "unknown key " + a[i];
+                        return "unknown key " + words[i];
                     }
                     class_304.ALL.stream().filter(b -> b.code == code).forEach(b -> b.presses++);
                 }
@@ -132,47 +132,47 @@ public class Launcher {
                 this.client.field_1690.field_1886.pressed = true;
                 return null;
             default:
-                return worldCommand(a);
+                return worldCommand(words);
         }
     }
 
-    private String worldCommand(String[] a) {
-        if (!List.of("player", "armor", "aim").contains(a[0])) {
+    private String worldCommand(String[] words) {
+        if (!List.of("player", "armor", "aim").contains(words[0])) {
             return USAGE;
         }
         if (this.client.field_1687 == null) {
             return "join a world first";
         }
         class_1657 player = this.client.field_1687.method_18456().stream()
-                .filter(p -> p.name.equals(a[1])).findFirst().orElse(null);
-        if (a[0].equals("player")) {
-            double x = Double.parseDouble(a[2]);
-            double y = Double.parseDouble(a[3]);
-            double z = Double.parseDouble(a[4]);
+                .filter(p -> p.name.equals(words[1])).findFirst().orElse(null);
+        if (words[0].equals("player")) {
+            double x = Double.parseDouble(words[2]);
+            double y = Double.parseDouble(words[3]);
+            double z = Double.parseDouble(words[4]);
             if (player == null) {
                 // A new player's previous position is where it appears.
-                player = new class_1657(a[1]);
+                player = new class_1657(words[1]);
                 this.client.field_1687.method_18456().add(player);
                 player.move(x, y, z);
             }
             player.move(x, y, z);
-            List<String> flags = List.of(a).subList(5, a.length);
+            List<String> flags = List.of(words).subList(5, words.length);
             player.invisible = flags.contains("invisible");
             player.alive = !flags.contains("dead");
             return null;
         }
-        if (a[0].equals("aim") && a[1].equals("none")) {
+        if (words[0].equals("aim") && words[1].equals("none")) {
             this.client.field_1765 = class_310.HitResult.MISS;
             return null;
         }
         if (player == null) {
-            return "no player " + a[1];
+            return "no player " + words[1];
         }
-        if (a[0].equals("aim")) {
+        if (words[0].equals("aim")) {
             this.client.field_1765 = new class_3966(player);
         } else {
-            player.equipment.put(class_1304.values()[SLOTS.indexOf(a[2])], a[3].equals("none")
-                    ? class_1799.EMPTY : new class_1799(Integer.parseInt(a[3]), Integer.parseInt(a[4])));
+            player.equipment.put(class_1304.values()[SLOTS.indexOf(words[2])], words[3].equals("none")
+                    ? class_1799.EMPTY : new class_1799(Integer.parseInt(words[3]), Integer.parseInt(words[4])));
         }
         return null;
     }
